@@ -1,0 +1,16 @@
+// Stand-in for the SDK's vivo actions.
+package com.unionyy.mobile.vivo.api
+
+import android.content.Context
+import com.yy.mobile.baseapi.AuthCallback
+
+interface VV2YYAuthAction {
+    fun bindLogin(token: String, callback: AuthCallback)
+}
+
+interface VV2YYChannelAction {
+    /** The action bound to channel [sid] and sub-channel [ssid]. */
+    fun instance(sid: Long, ssid: Long): VV2YYChannelAction
+
+    fun joinChannel(context: Context)
+}

@@ -1,0 +1,10 @@
+// Stand-in for the SDK's logger.
+package com.yy.mobile.util.log
+
+import android.util.Log
+
+object MLog {
+    fun info(tag: String, msg: String) = Log.i(tag, msg)
+
+    fun error(tag: String, msg: String) = Log.e(tag, msg)
+}
