@@ -4,7 +4,6 @@ package com.sembozdemir.permissionskt
 import android.app.Activity
 import android.content.pm.PackageManager
 
-/** Requests the permissions not granted yet, then runs [block]. */
 fun Activity.askPermissions(vararg permissions: String, block: () -> Unit) {
     val missing = permissions.filter { checkSelfPermission(it) != PackageManager.PERMISSION_GRANTED }
     if (missing.isNotEmpty()) requestPermissions(missing.toTypedArray(), 1)

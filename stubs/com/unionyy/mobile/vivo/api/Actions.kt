@@ -9,7 +9,6 @@ interface VV2YYAuthAction {
 }
 
 interface VV2YYChannelAction {
-    /** The action bound to channel [sid] and sub-channel [ssid]. */
     fun instance(sid: Long, ssid: Long): VV2YYChannelAction
 
     fun joinChannel(context: Context)

@@ -98,6 +98,7 @@ object VVYYSDK : UnionYYSdk() {
                 install(application)
                 emitter.onComplete()
             }
+                    .subscribeOn(Schedulers.io())
                     .observeOn(Schedulers.newThread())
                     .doOnComplete {
                         initAsync {
@@ -108,7 +109,7 @@ object VVYYSDK : UnionYYSdk() {
                         }
                     }
                     .doOnError { MLog.error(TAG, "initYYSdk error: $it") }
-                    .subscribe()
+                    .subscribe({}, { initAsync {} })
             // Runs right after subscribe returns, independent of the install result.
             ActionRegister.registerForSyn()
             return true

@@ -10,6 +10,8 @@ import android.widget.TextView
 import com.duowan.mobile.aar.R
 import com.yy.mobile.unionsdk.FinishListener
 import com.yymobile.core.broadcastgroup.RegisteBroadCastCore
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.*
 import org.junit.Test
@@ -25,9 +27,16 @@ class AppJobsTest {
 
     // The sdk object outlives each test's application: the next one installs anew.
     @After
-    fun uninstall() = VVYYSDK.isInstalled.set(false)
+    fun uninstall() = VVYYSDK.isInstalled.set(false).also { RxJavaPlugins.reset() }
 
-    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent).setup().get()
+    private fun init() = CountDownLatch(1).apply {
+        VVYYSDK.initYYSdk(app, object : FinishListener {
+            override fun onFinish() = countDown()
+        })
+    }
+
+    // The app's install runs off the main thread: screens open once it is done.
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent? = null) = init().await(9, TimeUnit.SECONDS).let { Robolectric.buildActivity(cls, intent).setup().get() }
 
     private fun demo() = open(DemoActivity::class.java)
 
@@ -53,18 +62,19 @@ class AppJobsTest {
 
     @Test
     fun initRunsAsyncStepThenTellsListener() {
+        init().await(9, TimeUnit.SECONDS)
         VVYYSDK.isInstalled.set(false)
-        val told = CountDownLatch(1)
-        VVYYSDK.initYYSdk(app, object : FinishListener {
-            override fun onFinish() = told.countDown()
-        })
+        val io = TestScheduler()
+        RxJavaPlugins.setIoSchedulerHandler { io }
+        val told = init()
+        assertFalse(VVYYSDK.isInstalled.get())
+        io.triggerActions()
         assertTrue(told.await(9, TimeUnit.SECONDS))
         assertTrue(shadowOf(app).registeredReceivers.any { it.intentFilter.hasAction(RegisteBroadCastCore.ACTION_FEEDBACK) })
     }
 
     @Test
     fun obtainActionWaitsForInstallAndLoadsWhenNoneIsRegistered() {
-        // Installed: the init's listener dismisses the dialog at once.
         VVYYSDK.obtainAction(Runnable::class.java, app, demo())!!.run()
         assertTrue(ShadowDialog.getLatestDialog() is ProgressDialog && !ShadowDialog.getLatestDialog().isShowing)
         VVYYSDK.isInstalling.set(true)
