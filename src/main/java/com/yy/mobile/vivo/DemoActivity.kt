@@ -98,10 +98,9 @@ class DemoActivity : FragmentActivity() {
             }
         }
         findViewById<TextView>(R.id.currentStateText).setOnLongClickListener {
-            val currentView = findViewById<TextView>(R.id.currentStateText)
             // A long press copies the state text, uid included, as plain text; returning true
             // consumes the event so no click follows.
-            ClipboardUtil.newPlainText("CurrentStateText", currentView.text.toString())
+            ClipboardUtil.newPlainText("CurrentStateText", findViewById<TextView>(R.id.currentStateText).text.toString())
             true
         }
     }
