@@ -16,7 +16,7 @@ class CommonPref private constructor(private val pref: SharedPreferences) {
         fun instance(): CommonPref = instance!!
 
         fun init(context: Context) {
-            instance = CommonPref(context.getSharedPreferences("CommonPref", 0))
+            instance = CommonPref(context.getSharedPreferences("CommonPref", Context.MODE_PRIVATE))
         }
     }
 }

@@ -60,7 +60,7 @@ class DemoActivity : FragmentActivity() {
             // A logged-in user still reaches the password login screen; the toast only reports the
             // current state.
             if (LoginUtil.isLogined()) {
-                Toast.makeText(this@DemoActivity, "已登录!", 0).show()
+                Toast.makeText(this@DemoActivity, "已登录!", Toast.LENGTH_SHORT).show()
             }
             startActivity(Intent(this@DemoActivity, PasswordLoginActivity::class.java))
         }
@@ -129,11 +129,11 @@ class DemoActivity : FragmentActivity() {
                 findViewById<EditText>(R.id.et_access_token).text.toString(),
                 object : AuthCallback {
                     override fun onSuccess(yyUid: Long, ticket: String, isNewUser: Boolean) {
-                        Toast.makeText(this@DemoActivity, "登录成功: $yyUid", 0).show()
+                        Toast.makeText(this@DemoActivity, "登录成功: $yyUid", Toast.LENGTH_SHORT).show()
                     }
 
                     override fun onFail(reason: String?) {
-                        Toast.makeText(this@DemoActivity, "登录失败 $reason", 0).show()
+                        Toast.makeText(this@DemoActivity, "登录失败 $reason", Toast.LENGTH_SHORT).show()
                     }
                 })
     }

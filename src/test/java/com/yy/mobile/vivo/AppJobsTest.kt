@@ -50,7 +50,6 @@ class AppJobsTest {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    /** The start as Android runs it: the manifest's application class, then its launcher. */
     @Test
     fun start() {
         val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!

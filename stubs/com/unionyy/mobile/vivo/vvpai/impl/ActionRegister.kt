@@ -21,7 +21,7 @@ object ActionRegister {
     }
 }
 
-private fun showPage(context: Context, page: String) = Toast.makeText(context, page, 0).show()
+private fun showPage(context: Context, page: String) = Toast.makeText(context, page, Toast.LENGTH_SHORT).show()
 
 class Pages : VV2YYAuthAction, Union2YYSettingAction, MP2YYFeedbackAction {
     override fun bindLogin(token: String, callback: AuthCallback) = LoginUtil.signIn(token, token, "token为空", callback)
